@@ -12,9 +12,10 @@ import com.zenreria.zdzq.almanac.Almanac;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import h.c0.d.j_2;
-import h.c0.d.s;
-import h.h0.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,11 +57,11 @@ public final class DetailsActivity extends AdActivity {
                 // string. Otherwise separate int extras are read, each with its own default.
                 if (DetailsActivity.this.getIntent().hasExtra("time")) {
                     String content = DetailsActivity.this.getIntent().getStringExtra("time");
-                    j_2.c(content);
+                    Intrinsics.checkNotNull(content);
                     // For example, "2024,1,15,10,40" gives year 2024, month 1, day 15, hour 10,
                     // minute 40. Any parts after the fifth are ignored.
-                    List timeList = g_2.k0(content, new String[]{","}, false, 0, 6, (Object) null);
-                    j_2.c(timeList);
+                    List timeList = StringsKt.split(content, new String[]{","}, false, 0);
+                    Intrinsics.checkNotNull(timeList);
                     // At least five integer parts are required. Otherwise parsing throws on this
                     // worker thread, no runnable is posted, and the loading view is never hidden.
                     int year = Integer.parseInt((String) timeList.get(0));
@@ -102,27 +103,27 @@ public final class DetailsActivity extends AdActivity {
                     int second = DetailsActivity.this.getIntent().getIntExtra("second", 30);
                     // The Almanac is put in a holder that the UI runnable reads after this method
                     // returns.
-                    s ref = new s<>();
-                    ref.a = new Almanac(year, month, day, hour, minute, second);
+                    Ref.ObjectRef ref = new Ref.ObjectRef<>();
+                    ref.element = new Almanac(year, month, day, hour, minute, second);
                     activity = DetailsActivity.this;
                     runnable = new Runnable() {
                         @Override
                         public final void run() {
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.e)).setText(((Almanac) ref.a).getSolarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.h)).setText(((Almanac) ref.a).getLunarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.i)).setText(((Almanac) ref.a).getLunarYearText() + " " + ((Almanac) ref.a).getLunarMonthText() + ((Almanac) ref.a).getLunarDayText() + ((Almanac) ref.a).getLunarHourText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.j)).setText(((Almanac) ref.a).getYearGanZhiText() + "  " + ((Almanac) ref.a).getMonthGanZhiText() + "  " + ((Almanac) ref.a).getDayGanZhiText() + "  " + ((Almanac) ref.a).getHourGanZhiText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.k)).setText(((Almanac) ref.a).getYearNaYin() + "  " + ((Almanac) ref.a).getMonthNaYin() + "  " + ((Almanac) ref.a).getDayNaYin() + "  " + ((Almanac) ref.a).getHourNaYin());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.l)).setText(((Almanac) ref.a).getYearWuXing() + "  " + ((Almanac) ref.a).getMonthWuXing() + "  " + ((Almanac) ref.a).getDayWuXing() + "  " + ((Almanac) ref.a).getHourWuXing());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.m)).setText(((Almanac) ref.a).getYiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.n)).setText(((Almanac) ref.a).getJiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.o)).setText(((Almanac) ref.a).getChongText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.f)).setText(((Almanac) ref.a).getShaText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.g)).setText(((Almanac) ref.a).getZhiXingText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.r)).setText(((Almanac) ref.a).getPengZuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.s)).setText(((Almanac) ref.a).getTaiShenText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.t)).setText(((Almanac) ref.a).getXiuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.u)).setText(((Almanac) ref.a).getJiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.e)).setText(((Almanac) ref.element).getSolarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.h)).setText(((Almanac) ref.element).getLunarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.i)).setText(((Almanac) ref.element).getLunarYearText() + " " + ((Almanac) ref.element).getLunarMonthText() + ((Almanac) ref.element).getLunarDayText() + ((Almanac) ref.element).getLunarHourText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.j)).setText(((Almanac) ref.element).getYearGanZhiText() + "  " + ((Almanac) ref.element).getMonthGanZhiText() + "  " + ((Almanac) ref.element).getDayGanZhiText() + "  " + ((Almanac) ref.element).getHourGanZhiText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.k)).setText(((Almanac) ref.element).getYearNaYin() + "  " + ((Almanac) ref.element).getMonthNaYin() + "  " + ((Almanac) ref.element).getDayNaYin() + "  " + ((Almanac) ref.element).getHourNaYin());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.l)).setText(((Almanac) ref.element).getYearWuXing() + "  " + ((Almanac) ref.element).getMonthWuXing() + "  " + ((Almanac) ref.element).getDayWuXing() + "  " + ((Almanac) ref.element).getHourWuXing());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.m)).setText(((Almanac) ref.element).getYiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.n)).setText(((Almanac) ref.element).getJiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.o)).setText(((Almanac) ref.element).getChongText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.f)).setText(((Almanac) ref.element).getShaText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.g)).setText(((Almanac) ref.element).getZhiXingText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.r)).setText(((Almanac) ref.element).getPengZuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.s)).setText(((Almanac) ref.element).getTaiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.t)).setText(((Almanac) ref.element).getXiuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R$id.u)).setText(((Almanac) ref.element).getJiShenText());
                             DetailsActivity.refreshView(DetailsActivity.this);
                         }
                     };
@@ -163,7 +164,7 @@ public final class DetailsActivity extends AdActivity {
         private DetailsLauncher() {
         }
 
-        public DetailsLauncher(h.c0.d.g_2 marker) {
+        public DetailsLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -172,8 +173,8 @@ public final class DetailsActivity extends AdActivity {
          * "year,month,day,hour,minute" form parsed in initViews.
          */
         public final void start2(Context mContext, String content) {
-            j_2.e(mContext, "mContext");
-            j_2.e(content, "content");
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
+            Intrinsics.checkNotNullParameter(content, "content");
             Intent intent = new Intent(mContext, DetailsActivity.class);
             intent.putExtra("time", content);
             mContext.startActivity(intent);

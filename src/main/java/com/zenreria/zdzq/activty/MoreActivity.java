@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dcxdjqnvx.ekrwpwse.jdwjfdsfkd.R;
 import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
@@ -20,8 +20,8 @@ import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.zxmodel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import h.c0.d.g_2;
-import h.c0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ import org.litepal.LitePal;
  */
 public final class MoreActivity extends AdActivity {
 
-    public static final MoreActivity.MoreLauncher LAUNCHER = new MoreActivity.MoreLauncher((g_2) null);
+    public static final MoreActivity.MoreLauncher LAUNCHER = new MoreActivity.MoreLauncher((DefaultConstructorMarker) null);
     private HashMap viewCache;
     private Tab1MoreAdapter tab1Adapter;
     public Tab2MoreAdapter tab2Adapter;
@@ -52,7 +52,7 @@ public final class MoreActivity extends AdActivity {
     public static final Tab1MoreAdapter getTab1Adapter(MoreActivity activity) {
         Tab1MoreAdapter adapter = activity.tab1Adapter;
         if (adapter == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         return adapter;
@@ -95,14 +95,14 @@ public final class MoreActivity extends AdActivity {
             case 0:
                 adapter = this.tab1Adapter;
                 if (adapter == null) {
-                    j_2.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
                 queryApi = LitePal.where("type = ? ", "壁纸").limit(20);
                 break;
             case 1:
                 adapter = this.tab1Adapter;
                 if (adapter == null) {
-                    j_2.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
                 queryApi = LitePal.where("type = ? ", "壁纸").limit(20).offset(20);
                 break;
@@ -110,18 +110,18 @@ public final class MoreActivity extends AdActivity {
             // below.
             case 2:
                 rv1 = (RecyclerView) this.findViewCached(R$id.z);
-                j_2.d(rv1, "rv1");
+                Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
                 rv1.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
                 BaseQuickAdapter listAdapter = this.tab2Adapter;
                 if (listAdapter == null) {
-                    j_2.t("madapter1");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter1");
                 }
-                listAdapter.Q(LitePal.where("mtype = ?", "五行").find(zxmodel.class));
+                listAdapter.setList(LitePal.where("mtype = ?", "五行").find(zxmodel.class));
                 rv1 = (RecyclerView) this.findViewCached(R$id.z);
-                j_2.d(rv1, "rv1");
+                Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
                 Tab2MoreAdapter tab2 = this.tab2Adapter;
                 if (tab2 == null) {
-                    j_2.t("madapter1");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter1");
                 }
 
                 rv1.setAdapter((RecyclerView.Adapter) tab2);
@@ -130,7 +130,7 @@ public final class MoreActivity extends AdActivity {
                 return;
         }
 
-        adapter.Q(queryApi.find(zxmodel.class));
+        adapter.setList(queryApi.find(zxmodel.class));
     }
 
 
@@ -153,29 +153,29 @@ public final class MoreActivity extends AdActivity {
             }
         });
         RecyclerView rv1 = (RecyclerView) this.findViewCached(R$id.z);
-        j_2.d(rv1, "rv1");
+        Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
         rv1.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
         this.tab1Adapter = new Tab1MoreAdapter();
         rv1 = (RecyclerView) this.findViewCached(R$id.z);
-        j_2.d(rv1, "rv1");
+        Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
         Tab1MoreAdapter tab1 = this.tab1Adapter;
         if (tab1 == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         rv1.setAdapter((RecyclerView.Adapter) tab1);
         BaseQuickAdapter adapter = this.tab1Adapter;
         if (adapter == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         // A tap on a wallpaper sets type 0 whatever type the screen was opened with, so
         // openSelectedItem() reads the item from tab1Adapter.
-        adapter.U(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                j_2.e(adapter, "adapter");
-                j_2.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MoreActivity.setSelectedType(MoreActivity.this, 0);
                 MoreActivity.setSelectedIndex(MoreActivity.this, position);
                 MoreActivity.reloadSelection(MoreActivity.this);
@@ -185,11 +185,11 @@ public final class MoreActivity extends AdActivity {
         this.tab2Adapter = new Tab2MoreAdapter();
         adapter = this.tab2Adapter;
 
-        adapter.U(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                j_2.e(adapter, "adapter");
-                j_2.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MoreActivity.setSelectedType(MoreActivity.this, 1);
                 MoreActivity.setSelectedIndex(MoreActivity.this, position);
                 MoreActivity.reloadSelection(MoreActivity.this);
@@ -248,7 +248,7 @@ public final class MoreActivity extends AdActivity {
     public final Tab2MoreAdapter getTab2Adapter() {
         Tab2MoreAdapter adapter = this.tab2Adapter;
         if (adapter == null) {
-            j_2.t("madapter1");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter1");
         }
 
         return adapter;
@@ -258,7 +258,7 @@ public final class MoreActivity extends AdActivity {
         private MoreLauncher() {
         }
 
-        public MoreLauncher(g_2 marker) {
+        public MoreLauncher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -266,7 +266,7 @@ public final class MoreActivity extends AdActivity {
          * type selects what loadData() shows: 0 or 1 for a wallpaper page, 2 for the article list.
          */
         public final void start(Context context, int type) {
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MoreActivity.class);
             intent.putExtra("type", type);
             context.startActivity(intent);

@@ -8,7 +8,7 @@ import com.zenreria.zdzq.entity.IpInfo;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import f.b.a.f_2;
+import com.google.gson.Gson;
 
 import g.a.a.g.a;
 
@@ -32,7 +32,7 @@ public class OaidIpReporter {
             public void onGetOaid(String oaid) {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://ip.cn/api/index?ip=&type=0")
+                        .url(App.getContext().getString(R.string.ip_lookup_url))
                         .build();
 
                 // execute() blocks, so the request runs on a new thread rather than on the
@@ -46,8 +46,8 @@ public class OaidIpReporter {
                 try (Response await = client.newCall(request).execute()) {
                     if (await.isSuccessful() && await.body() != null) {
                         String body = await.body().string();
-                        f_2 gson = new f_2();
-                        IpInfo info = gson.i(body, IpInfo.class);
+                        Gson gson = new Gson();
+                        IpInfo info = gson.fromJson(body, IpInfo.class);
 
                         // Sent only when the IP lookup succeeds with a body. Any exception is
                         // printed and dropped, with no retry.
