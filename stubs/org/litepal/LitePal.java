@@ -9,7 +9,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for LitePal (the ORM is not served): one table per model class, named after the class,
@@ -17,9 +19,11 @@ import java.util.List;
  */
 public class LitePal {
     static SQLiteDatabase db;
+    private static final Set<String> tables = new HashSet<>();
 
     public static void initialize(Context context) {
         db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        tables.clear();
     }
 
     public static FluentQuery where(String... conditions) {
@@ -51,6 +55,9 @@ public class LitePal {
     /** Creates the class's table if it is missing, and returns its name. */
     static String table(Class<?> modelClass) {
         String name = modelClass.getSimpleName().toLowerCase();
+        if (!tables.add(name)) {
+            return name;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
             sql.append(", ").append(field.getName()).append(" TEXT");
