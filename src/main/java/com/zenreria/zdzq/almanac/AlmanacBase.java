@@ -12,14 +12,14 @@ public class AlmanacBase {
     private int weekday;
     private Date date;
     private int festivalIndex;
-    private String dayIndex;
+    private int dayIndex;
     private int dayLevel;
     private int hourIndex;
     private int monthIndex;
     private int zodiacIndex;
     private int lunarLeap;
     private int solarTermIndex;
-    private int monthGanZhi;
+    private String monthGanZhi;
 
     public AlmanacBase() {
         reset();
@@ -46,18 +46,18 @@ public class AlmanacBase {
         weekday = Calendar.SUNDAY;
         date = new Date();
         festivalIndex = 0;
-        dayIndex = null;
+        dayIndex = 0;
         dayLevel = 0;
         hourIndex = 0;
         monthIndex = 1;
         zodiacIndex = 1;
         lunarLeap = 0;
         solarTermIndex = 0;
-        monthGanZhi = 0;
+        monthGanZhi = null;
     }
 
     public String getLunarText() {
-        return dayIndex;
+        return lunarText;
     }
 
     public Date getDate() {
@@ -69,7 +69,7 @@ public class AlmanacBase {
     }
 
     public int getZodiacIndex() {
-        return lunarLeap;
+        return zodiacIndex;
     }
 
     public int getSolarTermIndex() {
@@ -77,19 +77,19 @@ public class AlmanacBase {
     }
 
     public int getDayIndex() {
-        return dayLevel;
+        return dayIndex;
     }
 
     public int getDayLevel() {
-        return zodiacIndex;
+        return dayLevel;
     }
 
     public String getYearGanZhi() {
-        return lunarText;
+        return yearGanZhi;
     }
 
     public String getMonthGanZhi() {
-        return yearGanZhi;
+        return monthGanZhi;
     }
 
     public int getHourIndex() {
@@ -97,7 +97,7 @@ public class AlmanacBase {
     }
 
     public int getLunarLeap() {
-        return monthGanZhi;
+        return lunarLeap;
     }
 
     public int getWeekday() {

@@ -139,7 +139,7 @@ public final class Tab4Fragment extends AdFragment {
                 } else if (getMode() == 4) {
                     scaleImages(0.75F);
                 } else if (getMode() == 5) {
-                    scaleImages(1.0F);
+                    scaleImages(1.0F / ((ImageView)findCachedView(R.id.tab2_ic6)).getScaleX());
                 }
 
             }

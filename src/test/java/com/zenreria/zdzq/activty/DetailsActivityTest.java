@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.zenreria.zdzq.Await;
+import com.zenreria.zdzq.almanac.Almanac;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
@@ -66,6 +67,9 @@ public class DetailsActivityTest {
         DetailsActivity activity = open(intent);
         assertEquals("2025-06-01 23:05:07 星期日", text(activity, R.id.e));
         assertEquals("子时", text(activity, R.id.i).substring(text(activity, R.id.i).length() - 2));
+        Almanac almanac = new Almanac(2025, 6, 1, 23, 5, 7);
+        assertEquals(1, almanac.getZodiacIndex());
+        assertEquals(0, almanac.getDayLevel());
     }
 
     @Test

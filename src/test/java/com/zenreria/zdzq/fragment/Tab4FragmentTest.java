@@ -61,12 +61,12 @@ public class Tab4FragmentTest {
     }
 
     @Test
-    public void zoomScalesBothImagesWithinItsBounds() {
+    public void zoomScalesBothImagesWithinItsBoundsAndTappingRestoresThem() {
         tap(R.id.iv_zoom_in);
         tap(R.id.iv_zoom_in);
         assertScale(1.5625f);
         tap(R.id.tab2_ic6);
-        assertScale(1.5625f);
+        assertScale(1.0f);
         for (int i = 0; i < 5; i++) {
             tap(R.id.iv_zoom_in);
         }
