@@ -18,8 +18,7 @@ public class Almanac extends AlmanacBase {
         // Read in this device's time zone, as AlmanacBase set it; Lunar.fromDate would read it in GMT+8.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getDate());
-        lunar = Solar.fromYmdHms(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)).getLunar();
+        lunar = Solar.fromCalendar(calendar).getLunar();
         eightChar = lunar.getEightChar();
     }
 
