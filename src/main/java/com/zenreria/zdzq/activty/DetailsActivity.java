@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dcxdjqnvx.ekrwpwse.jdwjfdsfkd.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.almanac.Almanac;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -75,21 +74,21 @@ public final class DetailsActivity extends AdActivity {
                     runnable = new Runnable() {
                         @Override
                         public final void run() {
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.e)).setText(almanac.getSolarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.h)).setText(almanac.getLunarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.i)).setText(almanac.getLunarYearText() + " " + almanac.getLunarMonthText() + almanac.getLunarDayText() + almanac.getLunarHourText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.j)).setText(almanac.getYearGanZhiText() + "  " + almanac.getMonthGanZhiText() + "  " + almanac.getDayGanZhiText() + "  " + almanac.getHourGanZhiText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.k)).setText(almanac.getYearNaYin() + "  " + almanac.getMonthNaYin() + "  " + almanac.getDayNaYin() + "  " + almanac.getHourNaYin());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.l)).setText(almanac.getYearWuXing() + "  " + almanac.getMonthWuXing() + "  " + almanac.getDayWuXing() + "  " + almanac.getHourWuXing());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.m)).setText(almanac.getYiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.n)).setText(almanac.getJiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.o)).setText(almanac.getChongText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.f)).setText(almanac.getShaText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.g)).setText(almanac.getZhiXingText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.r)).setText(almanac.getPengZuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.s)).setText(almanac.getTaiShenText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.t)).setText(almanac.getXiuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.u)).setText(almanac.getJiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.e)).setText(almanac.getSolarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.h)).setText(almanac.getLunarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.i)).setText(almanac.getLunarYearText() + " " + almanac.getLunarMonthText() + almanac.getLunarDayText() + almanac.getLunarHourText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.j)).setText(almanac.getYearGanZhiText() + "  " + almanac.getMonthGanZhiText() + "  " + almanac.getDayGanZhiText() + "  " + almanac.getHourGanZhiText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.k)).setText(almanac.getYearNaYin() + "  " + almanac.getMonthNaYin() + "  " + almanac.getDayNaYin() + "  " + almanac.getHourNaYin());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.l)).setText(almanac.getYearWuXing() + "  " + almanac.getMonthWuXing() + "  " + almanac.getDayWuXing() + "  " + almanac.getHourWuXing());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.m)).setText(almanac.getYiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.n)).setText(almanac.getJiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.o)).setText(almanac.getChongText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.f)).setText(almanac.getShaText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.g)).setText(almanac.getZhiXingText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.r)).setText(almanac.getPengZuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.s)).setText(almanac.getTaiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.t)).setText(almanac.getXiuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.u)).setText(almanac.getJiShenText());
                             DetailsActivity.refreshView(DetailsActivity.this);
                         }
                     };
@@ -109,21 +108,21 @@ public final class DetailsActivity extends AdActivity {
                     runnable = new Runnable() {
                         @Override
                         public final void run() {
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.e)).setText(((Almanac) ref.element).getSolarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.h)).setText(((Almanac) ref.element).getLunarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.i)).setText(((Almanac) ref.element).getLunarYearText() + " " + ((Almanac) ref.element).getLunarMonthText() + ((Almanac) ref.element).getLunarDayText() + ((Almanac) ref.element).getLunarHourText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.j)).setText(((Almanac) ref.element).getYearGanZhiText() + "  " + ((Almanac) ref.element).getMonthGanZhiText() + "  " + ((Almanac) ref.element).getDayGanZhiText() + "  " + ((Almanac) ref.element).getHourGanZhiText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.k)).setText(((Almanac) ref.element).getYearNaYin() + "  " + ((Almanac) ref.element).getMonthNaYin() + "  " + ((Almanac) ref.element).getDayNaYin() + "  " + ((Almanac) ref.element).getHourNaYin());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.l)).setText(((Almanac) ref.element).getYearWuXing() + "  " + ((Almanac) ref.element).getMonthWuXing() + "  " + ((Almanac) ref.element).getDayWuXing() + "  " + ((Almanac) ref.element).getHourWuXing());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.m)).setText(((Almanac) ref.element).getYiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.n)).setText(((Almanac) ref.element).getJiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.o)).setText(((Almanac) ref.element).getChongText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.f)).setText(((Almanac) ref.element).getShaText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.g)).setText(((Almanac) ref.element).getZhiXingText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.r)).setText(((Almanac) ref.element).getPengZuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.s)).setText(((Almanac) ref.element).getTaiShenText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.t)).setText(((Almanac) ref.element).getXiuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R$id.u)).setText(((Almanac) ref.element).getJiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.e)).setText(((Almanac) ref.element).getSolarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.h)).setText(((Almanac) ref.element).getLunarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.i)).setText(((Almanac) ref.element).getLunarYearText() + " " + ((Almanac) ref.element).getLunarMonthText() + ((Almanac) ref.element).getLunarDayText() + ((Almanac) ref.element).getLunarHourText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.j)).setText(((Almanac) ref.element).getYearGanZhiText() + "  " + ((Almanac) ref.element).getMonthGanZhiText() + "  " + ((Almanac) ref.element).getDayGanZhiText() + "  " + ((Almanac) ref.element).getHourGanZhiText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.k)).setText(((Almanac) ref.element).getYearNaYin() + "  " + ((Almanac) ref.element).getMonthNaYin() + "  " + ((Almanac) ref.element).getDayNaYin() + "  " + ((Almanac) ref.element).getHourNaYin());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.l)).setText(((Almanac) ref.element).getYearWuXing() + "  " + ((Almanac) ref.element).getMonthWuXing() + "  " + ((Almanac) ref.element).getDayWuXing() + "  " + ((Almanac) ref.element).getHourWuXing());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.m)).setText(((Almanac) ref.element).getYiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.n)).setText(((Almanac) ref.element).getJiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.o)).setText(((Almanac) ref.element).getChongText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.f)).setText(((Almanac) ref.element).getShaText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.g)).setText(((Almanac) ref.element).getZhiXingText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.r)).setText(((Almanac) ref.element).getPengZuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.s)).setText(((Almanac) ref.element).getTaiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.t)).setText(((Almanac) ref.element).getXiuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.u)).setText(((Almanac) ref.element).getJiShenText());
                             DetailsActivity.refreshView(DetailsActivity.this);
                         }
                     };
@@ -134,7 +133,7 @@ public final class DetailsActivity extends AdActivity {
                 activity.runOnUiThread((Runnable) runnable);
             }
         }).start();
-        ((QMUIAlphaImageButton) this.findViewCached(R$id.x)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.x)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DetailsActivity.this.finish();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dcxdjqnvx.ekrwpwse.jdwjfdsfkd.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab1MoreAdapter;
 import com.zenreria.zdzq.adapter.Tab2MoreAdapter;
@@ -109,7 +108,7 @@ public final class MoreActivity extends AdActivity {
             // Type 2 binds its own adapter and returns early, so it skips the shared Q() call
             // below.
             case 2:
-                rv1 = (RecyclerView) this.findViewCached(R$id.z);
+                rv1 = (RecyclerView) this.findViewCached(R.id.z);
                 Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
                 rv1.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
                 BaseQuickAdapter listAdapter = this.tab2Adapter;
@@ -117,7 +116,7 @@ public final class MoreActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter1");
                 }
                 listAdapter.setList(LitePal.where("mtype = ?", "五行").find(zxmodel.class));
-                rv1 = (RecyclerView) this.findViewCached(R$id.z);
+                rv1 = (RecyclerView) this.findViewCached(R.id.z);
                 Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
                 Tab2MoreAdapter tab2 = this.tab2Adapter;
                 if (tab2 == null) {
@@ -142,21 +141,21 @@ public final class MoreActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        this.showBanner((FrameLayout) this.findViewCached(R$id.q));
+        this.showBanner((FrameLayout) this.findViewCached(R.id.q));
         // A missing "type" extra defaults to 0, the first wallpaper page.
         this.selectedType = MoreActivity.this.getIntent().getIntExtra("type", 0);
-        ((TextView) this.findViewCached(R$id.G)).setText((CharSequence) "更多");
-        ((QMUIAlphaImageButton) this.findViewCached(R$id.y)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.findViewCached(R.id.G)).setText((CharSequence) "更多");
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.y)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MoreActivity.this.finish();
             }
         });
-        RecyclerView rv1 = (RecyclerView) this.findViewCached(R$id.z);
+        RecyclerView rv1 = (RecyclerView) this.findViewCached(R.id.z);
         Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
         rv1.setLayoutManager(new GridLayoutManager(this.mActivity, 2));
         this.tab1Adapter = new Tab1MoreAdapter();
-        rv1 = (RecyclerView) this.findViewCached(R$id.z);
+        rv1 = (RecyclerView) this.findViewCached(R.id.z);
         Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
         Tab1MoreAdapter tab1 = this.tab1Adapter;
         if (tab1 == null) {
@@ -203,7 +202,7 @@ public final class MoreActivity extends AdActivity {
     @Override
     protected void openSelectedItem() {
         super.openSelectedItem();
-        ((RecyclerView) this.findViewCached(R$id.z)).post(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.z)).post(new Runnable() {
             @Override
             public final void run() {
                 switch (MoreActivity.this.selectedType) {
