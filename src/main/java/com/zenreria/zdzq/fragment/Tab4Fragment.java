@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.fragment;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -8,8 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.dcxdjqnvx.ekrwpwse.jdwjfdsfkd.R;
 import com.zenreria.zdzq.ad.AdFragment;
@@ -31,27 +30,20 @@ public final class Tab4Fragment extends AdFragment {
      * 3.5 becomes 3.0. A factor of 1.0 keeps the current scale.
      */
     private void scaleImages(float factor) {
-        ImageView ok=(ImageView)findCachedView(R.id.tab2_ic6);
-        float unity = ok.getScaleX();
-        ImageView ok1=(ImageView)findCachedView(R.id.tab2_ic6);
-        float unity1 = ok1.getScaleY();
+        ImageView image=(ImageView)findCachedView(R.id.tab2_ic6);
 
-        float scalex = RangesKt.coerceIn(unity * factor, 0.5F, 3.0F);
-        float scaley = RangesKt.coerceIn(unity1 * factor, 0.5F, 3.0F);
+        float scalex = RangesKt.coerceIn(image.getScaleX() * factor, 0.5F, 3.0F);
+        float scaley = RangesKt.coerceIn(image.getScaleY() * factor, 0.5F, 3.0F);
 
-        ImageView ok2=(ImageView)findCachedView(R.id.tab2_ic6);
-        ok2.setScaleX(scalex);
-        ImageView ok3=(ImageView)findCachedView(R.id.tab2_ic6);
-        ok3.setScaleY(scaley);
+        image.setScaleX(scalex);
+        image.setScaleY(scaley);
 
 
         // tab2_ic5 takes the values derived from tab2_ic6, not from its own scale, so both images
         // end at the same size.
-        ImageView ok8=(ImageView)findCachedView(R.id.tab2_ic5);
-        ok8.setScaleY(scaley);
-
-        ImageView ok9=(ImageView)findCachedView(R.id.tab2_ic5);
-        ok9.setScaleX(scalex);
+        ImageView otherImage=(ImageView)findCachedView(R.id.tab2_ic5);
+        otherImage.setScaleY(scaley);
+        otherImage.setScaleX(scalex);
     }
 
     @Override
@@ -110,30 +102,23 @@ public final class Tab4Fragment extends AdFragment {
                     hideKeyboard((TextView)findCachedView(R.id.tv_search));
                     EditText etv = (EditText)findCachedView(R.id.etv);
                     // Only an empty field counts as missing input; text of spaces passes.
-                    boolean flag = etv.getText().toString().length() == 0;
-                    if (flag) {
+                    if (etv.getText().toString().length() == 0) {
 
-                        FragmentActivity ok = Tab4Fragment.this.requireActivity();
-                        Toast toast = Toast.makeText(ok, (CharSequence)"请输入搜寻的物品", Toast.LENGTH_SHORT);
+                        Toast toast = Toast.makeText(Tab4Fragment.this.requireActivity(), "请输入搜寻的物品", Toast.LENGTH_SHORT);
                         toast.show();
                         toast.show();
                     } else {
-                        ImageView ok1=(ImageView)findCachedView(R.id.tab2_ic6);
-                        startRandomRotation((ImageView)ok1);
+                        startRandomRotation((ImageView)findCachedView(R.id.tab2_ic6));
                     }
                 } else if (getMode() == 2) {
-                    EditText ok2=(EditText)findCachedView(R.id.etv);
+                    EditText etv = (EditText)findCachedView(R.id.etv);
                     // requestFocus has no effect on a view that cannot take focus, so focusability
                     // is set first.
-                    ok2.setFocusable(true);
-                    EditText ok3=(EditText)findCachedView(R.id.etv);
-                    ok3.setFocusableInTouchMode(true);
-                    ((EditText)findCachedView(R.id.etv)).requestFocus();
-                    // The showSoftInput call below passes flag 1, which is
-                    // InputMethodManager.SHOW_IMPLICIT.
-                    Object ok4 = mActivity.getSystemService("input_method");
-                    InputMethodManager inputManager = (InputMethodManager)ok4;
-                    ((InputMethodManager)inputManager).showSoftInput((EditText)findCachedView(R.id.etv), 1);
+                    etv.setFocusable(true);
+                    etv.setFocusableInTouchMode(true);
+                    etv.requestFocus();
+                    InputMethodManager inputManager = (InputMethodManager)mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(etv, InputMethodManager.SHOW_IMPLICIT);
                 } else if (getMode() == 3) {
                     scaleImages(1.25F);
                 } else if (getMode() == 4) {
@@ -147,20 +132,16 @@ public final class Tab4Fragment extends AdFragment {
     }
     private void startRandomRotation(ImageView targetView){
         // The start angle falls in [-90, 90): a random value of 0.25 gives -45 degrees.
-        double startRotation=Math.random();
-
-        float doubleRotation=(float)   ((startRotation*180) -90f);
-
-        double endRotation=Math.random();
+        float startAngle=(float)   ((Math.random()*180) -90f);
 
         // The end angle falls in (-90, 90]: a random value of 0.25 gives 45 degrees.
-        float doubleRotation1=(float)   (90f - (endRotation*180));
+        float endAngle=(float)   (90f - (Math.random()*180));
 
 
         // Rotates about the view's own center.
         RotateAnimation animation=new RotateAnimation(
-                doubleRotation,
-                doubleRotation1,
+                startAngle,
+                endAngle,
                 Animation.RELATIVE_TO_SELF,0.5f,
                 Animation.RELATIVE_TO_SELF,0.5f
         );
@@ -171,8 +152,7 @@ public final class Tab4Fragment extends AdFragment {
 
     }
     public final void hideKeyboard(View token) {
-        Object ok = mActivity.getSystemService("input_method");
-        InputMethodManager inputMethodManager = (InputMethodManager)ok;
+        InputMethodManager inputMethodManager = (InputMethodManager)mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // A null token falls back to the focused view. If neither exists, the keyboard is left as
         // it is.
         if (token == null) {
