@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
@@ -51,7 +50,6 @@ public final class DetailsActivity extends AdActivity {
             @Override
             public final void run() {
                 Runnable runnable;
-                DetailsActivity activity;
                 // There are two input forms. A "time" extra (from start2) is a comma-separated
                 // string. Otherwise separate int extras are read, each with its own default.
                 if (DetailsActivity.this.getIntent().hasExtra("time")) {
@@ -68,7 +66,6 @@ public final class DetailsActivity extends AdActivity {
                     int day = Integer.parseInt((String) timeList.get(2));
                     int hour = Integer.parseInt((String) timeList.get(3));
                     int minute = Integer.parseInt((String) timeList.get(4));
-                    activity = DetailsActivity.this;
                     // The "time" form carries no seconds, so 30 is used.
                     Almanac almanac = new Almanac(year, month, day, hour, minute, 30);
                     runnable = new Runnable() {
@@ -100,29 +97,25 @@ public final class DetailsActivity extends AdActivity {
                     int hour = DetailsActivity.this.getIntent().getIntExtra("hour", 10);
                     int minute = DetailsActivity.this.getIntent().getIntExtra("minute", 40);
                     int second = DetailsActivity.this.getIntent().getIntExtra("second", 30);
-                    // The Almanac is put in a holder that the UI runnable reads after this method
-                    // returns.
-                    Ref.ObjectRef ref = new Ref.ObjectRef<>();
-                    ref.element = new Almanac(year, month, day, hour, minute, second);
-                    activity = DetailsActivity.this;
+                    Almanac almanac = new Almanac(year, month, day, hour, minute, second);
                     runnable = new Runnable() {
                         @Override
                         public final void run() {
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.e)).setText(((Almanac) ref.element).getSolarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.h)).setText(((Almanac) ref.element).getLunarDateText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.i)).setText(((Almanac) ref.element).getLunarYearText() + " " + ((Almanac) ref.element).getLunarMonthText() + ((Almanac) ref.element).getLunarDayText() + ((Almanac) ref.element).getLunarHourText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.j)).setText(((Almanac) ref.element).getYearGanZhiText() + "  " + ((Almanac) ref.element).getMonthGanZhiText() + "  " + ((Almanac) ref.element).getDayGanZhiText() + "  " + ((Almanac) ref.element).getHourGanZhiText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.k)).setText(((Almanac) ref.element).getYearNaYin() + "  " + ((Almanac) ref.element).getMonthNaYin() + "  " + ((Almanac) ref.element).getDayNaYin() + "  " + ((Almanac) ref.element).getHourNaYin());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.l)).setText(((Almanac) ref.element).getYearWuXing() + "  " + ((Almanac) ref.element).getMonthWuXing() + "  " + ((Almanac) ref.element).getDayWuXing() + "  " + ((Almanac) ref.element).getHourWuXing());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.m)).setText(((Almanac) ref.element).getYiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.n)).setText(((Almanac) ref.element).getJiText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.o)).setText(((Almanac) ref.element).getChongText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.f)).setText(((Almanac) ref.element).getShaText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.g)).setText(((Almanac) ref.element).getZhiXingText() + " ");
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.r)).setText(((Almanac) ref.element).getPengZuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.s)).setText(((Almanac) ref.element).getTaiShenText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.t)).setText(((Almanac) ref.element).getXiuText());
-                            ((TextView) DetailsActivity.this.findViewCached(R.id.u)).setText(((Almanac) ref.element).getJiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.e)).setText(almanac.getSolarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.h)).setText(almanac.getLunarDateText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.i)).setText(almanac.getLunarYearText() + " " + almanac.getLunarMonthText() + almanac.getLunarDayText() + almanac.getLunarHourText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.j)).setText(almanac.getYearGanZhiText() + "  " + almanac.getMonthGanZhiText() + "  " + almanac.getDayGanZhiText() + "  " + almanac.getHourGanZhiText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.k)).setText(almanac.getYearNaYin() + "  " + almanac.getMonthNaYin() + "  " + almanac.getDayNaYin() + "  " + almanac.getHourNaYin());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.l)).setText(almanac.getYearWuXing() + "  " + almanac.getMonthWuXing() + "  " + almanac.getDayWuXing() + "  " + almanac.getHourWuXing());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.m)).setText(almanac.getYiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.n)).setText(almanac.getJiText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.o)).setText(almanac.getChongText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.f)).setText(almanac.getShaText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.g)).setText(almanac.getZhiXingText() + " ");
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.r)).setText(almanac.getPengZuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.s)).setText(almanac.getTaiShenText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.t)).setText(almanac.getXiuText());
+                            ((TextView) DetailsActivity.this.findViewCached(R.id.u)).setText(almanac.getJiShenText());
                             DetailsActivity.refreshView(DetailsActivity.this);
                         }
                     };
@@ -130,7 +123,7 @@ public final class DetailsActivity extends AdActivity {
 
                 // Views may be touched only on the UI thread, so all setText calls are posted
                 // there.
-                activity.runOnUiThread((Runnable) runnable);
+                DetailsActivity.this.runOnUiThread(runnable);
             }
         }).start();
         ((QMUIAlphaImageButton) this.findViewCached(R.id.x)).setOnClickListener(new View.OnClickListener() {
