@@ -33,7 +33,7 @@ import org.litepal.LitePal;
  */
 public final class MoreActivity extends AdActivity {
 
-    public static final MoreActivity.MoreLauncher LAUNCHER = new MoreActivity.MoreLauncher((DefaultConstructorMarker) null);
+    public static final MoreActivity.MoreLauncher LAUNCHER = new MoreActivity.MoreLauncher(null);
     private HashMap viewCache;
     private Tab1MoreAdapter tab1Adapter;
     public Tab2MoreAdapter tab2Adapter;
@@ -51,7 +51,7 @@ public final class MoreActivity extends AdActivity {
     public static final Tab1MoreAdapter getTab1Adapter(MoreActivity activity) {
         Tab1MoreAdapter adapter = activity.tab1Adapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tab1Adapter");
         }
 
         return adapter;
@@ -76,7 +76,7 @@ public final class MoreActivity extends AdActivity {
     /**
      * A tap only records the selection here. Opening the item happens in openSelectedItem().
      */
-    public static final void reloadSelection(MoreActivity activity) {
+    public static final void showAdForSelection(MoreActivity activity) {
         activity.showAd();
     }
 
@@ -94,14 +94,14 @@ public final class MoreActivity extends AdActivity {
             case 0:
                 adapter = this.tab1Adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("tab1Adapter");
                 }
                 queryApi = LitePal.where("type = ? ", "壁纸").limit(20);
                 break;
             case 1:
                 adapter = this.tab1Adapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("tab1Adapter");
                 }
                 queryApi = LitePal.where("type = ? ", "壁纸").limit(20).offset(20);
                 break;
@@ -113,17 +113,17 @@ public final class MoreActivity extends AdActivity {
                 rv1.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
                 BaseQuickAdapter listAdapter = this.tab2Adapter;
                 if (listAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tab2Adapter");
                 }
                 listAdapter.setList(LitePal.where("mtype = ?", "五行").find(zxmodel.class));
                 rv1 = (RecyclerView) this.findViewCached(R.id.z);
                 Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
                 Tab2MoreAdapter tab2 = this.tab2Adapter;
                 if (tab2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("madapter1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tab2Adapter");
                 }
 
-                rv1.setAdapter((RecyclerView.Adapter) tab2);
+                rv1.setAdapter(tab2);
                 return;
             default:
                 return;
@@ -144,7 +144,7 @@ public final class MoreActivity extends AdActivity {
         this.showBanner((FrameLayout) this.findViewCached(R.id.q));
         // A missing "type" extra defaults to 0, the first wallpaper page.
         this.selectedType = MoreActivity.this.getIntent().getIntExtra("type", 0);
-        ((TextView) this.findViewCached(R.id.G)).setText((CharSequence) "更多");
+        ((TextView) this.findViewCached(R.id.G)).setText("更多");
         ((QMUIAlphaImageButton) this.findViewCached(R.id.y)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -159,13 +159,13 @@ public final class MoreActivity extends AdActivity {
         Intrinsics.checkNotNullExpressionValue(rv1, "rv1");
         Tab1MoreAdapter tab1 = this.tab1Adapter;
         if (tab1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tab1Adapter");
         }
 
-        rv1.setAdapter((RecyclerView.Adapter) tab1);
+        rv1.setAdapter(tab1);
         BaseQuickAdapter adapter = this.tab1Adapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tab1Adapter");
         }
 
         // A tap on a wallpaper sets type 0 whatever type the screen was opened with, so
@@ -177,7 +177,7 @@ public final class MoreActivity extends AdActivity {
                 Intrinsics.checkNotNullParameter(view, "view");
                 MoreActivity.setSelectedType(MoreActivity.this, 0);
                 MoreActivity.setSelectedIndex(MoreActivity.this, position);
-                MoreActivity.reloadSelection(MoreActivity.this);
+                MoreActivity.showAdForSelection(MoreActivity.this);
             }
         });
         // tab2Adapter must exist before loadData(), because type 2 binds it.
@@ -191,7 +191,7 @@ public final class MoreActivity extends AdActivity {
                 Intrinsics.checkNotNullParameter(view, "view");
                 MoreActivity.setSelectedType(MoreActivity.this, 1);
                 MoreActivity.setSelectedIndex(MoreActivity.this, position);
-                MoreActivity.reloadSelection(MoreActivity.this);
+                MoreActivity.showAdForSelection(MoreActivity.this);
             }
         });
         // Runs last, after both adapters and their click listeners are set.
@@ -247,7 +247,7 @@ public final class MoreActivity extends AdActivity {
     public final Tab2MoreAdapter getTab2Adapter() {
         Tab2MoreAdapter adapter = this.tab2Adapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("madapter1");
+            Intrinsics.throwUninitializedPropertyAccessException("tab2Adapter");
         }
 
         return adapter;
