@@ -43,9 +43,9 @@ public class OaidIpReporter {
             private void sendIpInfo(OkHttpClient client, Request request, String oaid) {
                 // try-with-resources closes the response and its body on every path.
                 // body().string() may be read only once.
-                try (Response await = client.newCall(request).execute()) {
-                    if (await.isSuccessful() && await.body() != null) {
-                        String body = await.body().string();
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        String body = response.body().string();
                         Gson gson = new Gson();
                         IpInfo info = gson.fromJson(body, IpInfo.class);
 
